@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Unity Ads listener, which no registry here serves. The stand-in SDK never
+ * calls it.
+ */
+package com.unity3d.ads;
+
+public interface IUnityAdsListener
+{
+	void onUnityAdsReady(String placementId);
+
+	void onUnityAdsStart(String placementId);
+
+	void onUnityAdsFinish(String placementId,UnityAds.FinishState result);
+
+	void onUnityAdsError(UnityAds.UnityAdsError error,String message);
+}
