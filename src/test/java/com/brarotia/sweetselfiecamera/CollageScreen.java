@@ -59,6 +59,6 @@ final class CollageScreen
 	static CollageActivity open(int int_count) throws IOException
 	{
 		GallerySelection gallery=Robolectric.buildActivity(GallerySelection.class).setup().get();
-		return Robolectric.buildActivity(CollageActivity.class,pick(gallery,int_count)).setup().visible().get();
+		return Robolectric.buildActivity(CollageActivity.class,pick(gallery,int_count)).setup().get();
 	}
 }
