@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,7 +25,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,9 +43,6 @@ import java.io.FileInputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageActivityTest
 {
-	private static final int[] SLOTS={R.id.img_one,R.id.img_two,R.id.img_three,R.id.img_four,R.id.img_five,R.id.img_six};
-	private static final int[] LAYOUT_BUTTONS={R.id.btn_1,R.id.btn_2,R.id.btn_3,R.id.btn_4,R.id.btn_5,R.id.btn_6,R.id.btn_7,R.id.btn_8,R.id.btn_9,R.id.btn_10};
-
 	@Before
 	public void reset_ad_count()
 	{
@@ -65,27 +60,16 @@ public class CollageActivityTest
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** The layout's slots hold the first photos in order. */
-	private static void assert_photos(View layout,int int_count)
-	{
-		assertEquals(View.VISIBLE,layout.getVisibility());
-		for(int i=1;i<=int_count;i++)
-		{
-			Bitmap bm=((BitmapDrawable)((ImageView)layout.findViewById(SLOTS[i-1])).getDrawable()).getBitmap();
-			assertEquals(CollageScreen.color(i),bm.getPixel(0,0));
-		}
-	}
-
 	@Test
 	public void a_layout_button_shows_its_layout_for_the_photo_count() throws Exception
 	{
 		CollageActivity collage=CollageScreen.open(4);
 		tap(collage,R.id.btn_5);
-		assert_photos(collage.findViewById(R.id.cs4_five),4);
+		CollageScreen.assert_photos(collage.findViewById(R.id.cs4_five),4);
 		assertEquals(View.GONE,collage.findViewById(R.id.cs4_one).getVisibility());
 
 		// Seven photos use the six-slot family with the first six.
-		assert_photos(CollageScreen.open(7).findViewById(R.id.cs6_one),6);
+		CollageScreen.assert_photos(CollageScreen.open(7).findViewById(R.id.cs6_one),6);
 
 		// Two photos have no layout at all.
 		collage=CollageScreen.open(2);

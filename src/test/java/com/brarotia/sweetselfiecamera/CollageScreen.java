@@ -1,12 +1,16 @@
 package com.brarotia.sweetselfiecamera;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 
@@ -20,6 +24,8 @@ import java.io.IOException;
  */
 final class CollageScreen
 {
+	private static final int[] SLOTS={R.id.img_one,R.id.img_two,R.id.img_three,R.id.img_four,R.id.img_five,R.id.img_six};
+
 	/** The colour of test photo i (1-based); photo i is 20+10*i pixels wide and 30 high. */
 	static int color(int i)
 	{
@@ -60,5 +66,17 @@ final class CollageScreen
 	{
 		GallerySelection gallery=Robolectric.buildActivity(GallerySelection.class).setup().get();
 		return Robolectric.buildActivity(CollageActivity.class,pick(gallery,int_count)).setup().get();
+	}
+
+	/** The layout shows, and its slots hold the first photos in order, each at its own size. */
+	static void assert_photos(View layout,int int_count)
+	{
+		assertEquals(View.VISIBLE,layout.getVisibility());
+		for(int i=1;i<=int_count;i++)
+		{
+			Bitmap bm=((BitmapDrawable)((ImageView)layout.findViewById(SLOTS[i-1])).getDrawable()).getBitmap();
+			assertEquals(20+10*i,bm.getWidth());
+			assertEquals(color(i),bm.getPixel(0,0));
+		}
 	}
 }

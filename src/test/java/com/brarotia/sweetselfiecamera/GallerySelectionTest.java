@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -35,15 +32,7 @@ public class GallerySelectionTest
 		assertEquals(CollageActivity.class.getName(),started.getComponent().getClassName());
 		CollageActivity collage=Robolectric.buildActivity(CollageActivity.class,started).setup().get();
 
-		View layout=collage.findViewById(R.id.cs3_one);
-		assertEquals(View.VISIBLE,layout.getVisibility());
-		int[] slots={R.id.img_one,R.id.img_two,R.id.img_three};
-		for(int i=1;i<=3;i++)
-		{
-			Bitmap bm=((BitmapDrawable)((ImageView)layout.findViewById(slots[i-1])).getDrawable()).getBitmap();
-			assertEquals(20+10*i,bm.getWidth());
-			assertEquals(CollageScreen.color(i),bm.getPixel(0,0));
-		}
+		CollageScreen.assert_photos(collage.findViewById(R.id.cs3_one),3);
 		int[] buttons={R.id.btn_1,R.id.btn_2,R.id.btn_3,R.id.btn_4,R.id.btn_5,R.id.btn_6,R.id.btn_7,R.id.btn_8,R.id.btn_9,R.id.btn_10};
 		int[] thumbs={R.drawable.c3_1,R.drawable.c3_2,R.drawable.c3_3,R.drawable.c3_4,R.drawable.c3_5,R.drawable.c3_6,R.drawable.c3_7,R.drawable.c3_8,R.drawable.c3_9,R.drawable.c3_10};
 		for(int i=0;i<10;i++)
