@@ -48,6 +48,8 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -2036,38 +2038,52 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 					}
 		
 	/**
-	 * Captures the collage area through its drawing cache and writes it to a file. It is called
-	 * from the AsyncTasks' doInBackground. The two half-second sleeps add about a second per
-	 * capture.
+	 * Captures the collage area through its drawing cache on the UI thread and writes it to a
+	 * file. It is called from the AsyncTasks' doInBackground. The two half-second sleeps add about
+	 * a second per capture.
 	 */
 	void getScreenSnapShot()
 	{
-		View content = findViewById(R.id.collagebox);
-	    content.setDrawingCacheEnabled(true);
-	    content.buildDrawingCache(true);
+		final View content = findViewById(R.id.collagebox);
+		FutureTask<Bitmap> task_capture = new FutureTask<Bitmap>(new Callable<Bitmap>()
+		{
+			@Override
+			public Bitmap call()
+			{
+			    content.setDrawingCacheEnabled(true);
+			    content.buildDrawingCache(true);
+			    // A copy, so that the cache is switched off and destroyed before the write.
+			    Bitmap bm_capture = Bitmap.createBitmap(content.getDrawingCache());
+			    content.setDrawingCacheEnabled(false);
+				content.destroyDrawingCache();
+				return bm_capture;
+			}
+		});
+		runOnUiThread(task_capture);
 	    try {
 	    	Thread.sleep(500);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
 	    
-		Bitmap myBitmap = content.getDrawingCache();
+		Bitmap myBitmap;
+		try {
+			myBitmap = task_capture.get();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 		try {
 			Thread.sleep(500);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
 		saveBitmap(myBitmap);
-	    // The cache is switched off and destroyed only after saveBitmap has finished compressing
-	    // the bitmap.
-	    content.setDrawingCacheEnabled(false);
-		content.destroyDrawingCache();
 
 	}
 	
 	/**
-	 * Writes a JPEG into Pictures/PhotoEditor, then asks the media scanner to index it. contentUri
-	 * is set even when the write failed.
+	 * Writes a JPEG into Pictures/PhotoEditor, then asks the media scanner to index it. When the
+	 * write fails, contentUri is cleared and nothing is indexed.
 	 */
 	public void saveBitmap(Bitmap bitmap) 
 	{
@@ -2075,8 +2091,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 
 	     // Create the storage directory if it does not exist
         if (! mediaStorageDir.exists()){
-            // A failure to create the folder is only logged. The write below then fails and its
-            // exception is swallowed.
+            // A failure to create the folder is only logged. The write below then fails.
             if (! mediaStorageDir.mkdirs()){
                 Log.d(IMAGE_DIRECTORY_NAME, "Oops! Failed create "
                         + IMAGE_DIRECTORY_NAME + " directory");
@@ -2101,13 +2116,13 @@ public class CollageActivity extends Activity implements View.OnClickListener{
             fos.flush();
             fos.close();
         } 
-        catch (FileNotFoundException e) {}
-        catch (IOException e) {}
+        catch (FileNotFoundException e) {contentUri = null; return;}
+        catch (IOException e) {contentUri = null; return;}
         
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 	    final File f = new File(filepath);
 	    // The last saved file's Uri. The share task reads it after saving; it stays null until the
-	    // first save.
+	    // first save, and after a failed one.
 	    contentUri = Uri.fromFile(f);
 	    mediaScanIntent.setData(contentUri);
 	    CollageActivity.this.sendBroadcast(mediaScanIntent);
@@ -2477,7 +2492,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 					}
 				});
 			    
-			  // Returning true consumes every key event, not only Back.
+			  // Only Back is consumed; other keys reach the text field.
 			  dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 					
 				@Override
@@ -2487,7 +2502,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 						
 							dialog.dismiss();				
 					}
-					return true;
+					return keyCode == KeyEvent.KEYCODE_BACK;
 				}
 			});
 			  
@@ -2808,12 +2823,12 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				// Hide Progress Dialog
 				hideLoading();
 				
-				// No share sheet is shown if no file has ever been saved.
+				// No share sheet is shown if the last save failed or no file has ever been saved.
 				if (contentUri != null)
 				{
 					Uri imageUri = Uri.parse(contentUri.toString());
 		        	Intent intent = new Intent(Intent.ACTION_SEND);
-		        	intent.setType("image/png");
+		        	intent.setType("image/jpeg");
 		        	intent.putExtra(Intent.EXTRA_STREAM, imageUri);
 		        	startActivity(Intent.createChooser(intent, "Share"));
 				}

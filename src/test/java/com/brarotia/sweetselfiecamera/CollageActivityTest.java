@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -170,16 +173,31 @@ public class CollageActivityTest
 		assertFalse(dialog.isShowing());
 	}
 
-	/** Taps Save or Share and runs the AsyncTask to its end; returns the one file in Pictures/PhotoEditor. */
-	private static File save(CollageActivity collage,int id)
+	/**
+	 * Taps Save or Share and runs the AsyncTask to its end on its own thread, while the main
+	 * looper runs what the task hands to the UI thread.
+	 */
+	private static void run_task(CollageActivity collage,int id) throws InterruptedException
 	{
-		PausedExecutorService executor=new PausedExecutorService();
+		final PausedExecutorService executor=new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(executor);
 		tap(collage,id);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
-		executor.runAll();
+		Thread worker=new Thread(executor::runAll);
+		worker.start();
+		while(worker.isAlive())
+		{
+			shadowOf(Looper.getMainLooper()).idle();
+			worker.join(10);
+		}
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	/** Runs Save or Share; returns the one file in Pictures/PhotoEditor. */
+	private static File save(CollageActivity collage,int id) throws InterruptedException
+	{
+		run_task(collage,id);
 		File[] files=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),"PhotoEditor").listFiles();
 		assertEquals(1,files.length);
 		assertTrue(files[0].getName().matches("IMG_\\d{8}_\\d{6}\\.jpg"));
@@ -190,8 +208,25 @@ public class CollageActivityTest
 	public void save_writes_the_collage_as_a_jpeg_and_has_it_scanned() throws Exception
 	{
 		CollageActivity collage=CollageScreen.open(3);
-		View box=collage.findViewById(R.id.collagebox);
+		ViewGroup box=collage.findViewById(R.id.collagebox);
+		// Views are drawn on the UI thread alone, the capture's drawing too.
+		final List<Thread> draw_threads=new ArrayList<>();
+		box.addView(new View(collage)
+		{
+			@Override
+			protected void onDraw(Canvas canvas)
+			{
+				draw_threads.add(Thread.currentThread());
+			}
+		},new ViewGroup.LayoutParams(10,10));
+		shadowOf(Looper.getMainLooper()).idle();
+		draw_threads.clear();
 		File file=save(collage,R.id.btn_save);
+		assertFalse(draw_threads.isEmpty());
+		for(Thread thread:draw_threads)
+		{
+			assertEquals(Looper.getMainLooper().getThread(),thread);
+		}
 		Bitmap bm;
 		try(FileInputStream in=new FileInputStream(file))
 		{
@@ -219,8 +254,16 @@ public class CollageActivityTest
 		assertEquals(Intent.ACTION_CHOOSER,chooser.getAction());
 		Intent send=chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND,send.getAction());
-		assertEquals("image/png",send.getType());
+		assertEquals("image/jpeg",send.getType());
 		assertEquals(Uri.fromFile(file),send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+		// When the folder can't be made, nothing is announced or shared.
+		assertTrue(file.delete()&&file.getParentFile().delete()&&file.getParentFile().createNewFile());
+		shadowOf(collage.getApplication()).clearBroadcastIntents();
+		shadowOf(collage).clearNextStartedActivities();
+		run_task(collage,R.id.btn_share);
+		assertTrue(shadowOf(collage.getApplication()).getBroadcastIntents().isEmpty());
+		assertNull(shadowOf(collage).getNextStartedActivity());
 	}
 
 	@Test
