@@ -179,7 +179,7 @@ public class CollageActivityTest
 	 */
 	private static void run_task(CollageActivity collage,int id) throws InterruptedException
 	{
-		final PausedExecutorService executor=new PausedExecutorService();
+		PausedExecutorService executor=new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(executor);
 		tap(collage,id);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
