@@ -2520,13 +2520,13 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 		   myTextPaint.setColor(int_txt_color);
 		   if(s_typeface!=null)
 		   {
-			   // Style 0 is Typeface.NORMAL, applied to the chosen font. With no font picked, the
+			   // The chosen font in its normal style. With no font picked, the
 			   // default family is used.
-			   myTextPaint.setTypeface(Typeface.create(s_typeface, 0));
+			   myTextPaint.setTypeface(Typeface.create(s_typeface, Typeface.NORMAL));
 		   }
 		   else
 		   {
-			   myTextPaint.setTypeface(Typeface.create("", 0));
+			   myTextPaint.setTypeface(Typeface.create("", Typeface.NORMAL));
 		   }
 		   myTextPaint.setAntiAlias(true);
 		   myTextPaint.setTextSize(100);
