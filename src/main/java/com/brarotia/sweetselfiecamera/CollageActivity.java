@@ -2120,10 +2120,9 @@ public class CollageActivity extends Activity implements View.OnClickListener{
         catch (IOException e) {contentUri = null; return;}
         
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-	    final File f = new File(filepath);
 	    // The last saved file's Uri. The share task reads it after saving; it stays null until the
 	    // first save, and after a failed one.
-	    contentUri = Uri.fromFile(f);
+	    contentUri = Uri.fromFile(imagePath);
 	    mediaScanIntent.setData(contentUri);
 	    CollageActivity.this.sendBroadcast(mediaScanIntent);
 	}
@@ -2826,10 +2825,9 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				// No share sheet is shown if the last save failed or no file has ever been saved.
 				if (contentUri != null)
 				{
-					Uri imageUri = Uri.parse(contentUri.toString());
 		        	Intent intent = new Intent(Intent.ACTION_SEND);
 		        	intent.setType("image/jpeg");
-		        	intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+		        	intent.putExtra(Intent.EXTRA_STREAM, contentUri);
 		        	startActivity(Intent.createChooser(intent, "Share"));
 				}
 				
