@@ -199,7 +199,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 		
 
 		
-		IntiCollage();
+		InitCollage();
 		BottomLayout();
 		adZ();
 		emoticons_menu();
@@ -1026,8 +1026,8 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 		
 	}
 	
-	//************** INTIATE COLLAGE
-	private void IntiCollage()
+	//************** INITIATE COLLAGE
+	private void InitCollage()
 	{
 		//3 Side
 		vs3_one=findViewById(R.id.cs3_one);
