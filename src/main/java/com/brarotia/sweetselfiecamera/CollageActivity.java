@@ -254,7 +254,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 	/**
 	 * Shows the interstitial only if one has finished loading; otherwise it does nothing.
 	 */
-	private void load_ads()
+	private void show_ads()
 	 {
 		 if(interstitial.isLoaded())
 		 {
@@ -2454,7 +2454,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 						
 						img_control_text.setImageDrawable(selected_d);
 						
-						load_ads();
+						show_ads();
 					
 						
 
@@ -2914,7 +2914,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 					else
 					{
 						Chartboost.cacheRewardedVideo("Main Menu");
-						load_ads();
+						show_ads();
 					}
 				
 					
@@ -3054,7 +3054,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 						else
 						{
 							Chartboost.cacheRewardedVideo("Main Menu");
-							load_ads();
+							show_ads();
 						}
 						
 						
