@@ -473,15 +473,15 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 	
 	/**
 	 * Toggles one sticker overlay. Its int_imageN flag is 0 for hidden and 1 for shown, and the
-	 * flag and the view's visibility change together. i_side outside 1..20 changes nothing here.
+	 * flag and the view's visibility change together. sticker_num outside 1..20 changes nothing.
 	 */
-	private void images_visibility(int i_side)
+	private void images_visibility(int sticker_num)
 	{
 		// Must run before the toggle below. It reads int_imageN while it still holds the old
 		// state, so a sticker about to be shown gets the selected background.
-		select_emo_bg(i_side);
+		select_emo_bg(sticker_num);
 		
-		if(i_side==1)
+		if(sticker_num==1)
 		{
 			if(int_image1==0)
 			{
@@ -495,7 +495,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_1.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==2)
+		else if(sticker_num==2)
 		{
 			if(int_image2==0)
 			{
@@ -509,7 +509,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_2.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==3)
+		else if(sticker_num==3)
 		{
 			if(int_image3==0)
 			{
@@ -525,7 +525,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 		}
 		
 		
-		else if(i_side==4)
+		else if(sticker_num==4)
 		{
 			if(int_image4==0)
 			{
@@ -539,7 +539,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_4.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==5)
+		else if(sticker_num==5)
 		{
 			if(int_image5==0)
 			{
@@ -553,7 +553,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_5.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==6)
+		else if(sticker_num==6)
 		{
 			if(int_image6==0)
 			{
@@ -567,7 +567,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_6.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==7)
+		else if(sticker_num==7)
 		{
 			if(int_image7==0)
 			{
@@ -581,7 +581,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_7.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==8)
+		else if(sticker_num==8)
 		{
 			if(int_image8==0)
 			{
@@ -595,7 +595,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_8.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==9)
+		else if(sticker_num==9)
 		{
 			if(int_image9==0)
 			{
@@ -609,7 +609,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_9.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==10)
+		else if(sticker_num==10)
 		{
 			if(int_image10==0)
 			{
@@ -623,7 +623,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_10.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==11)
+		else if(sticker_num==11)
 		{
 			if(int_image11==0)
 			{
@@ -637,7 +637,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_11.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==12)
+		else if(sticker_num==12)
 		{
 			if(int_image12==0)
 			{
@@ -651,7 +651,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_12.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==13)
+		else if(sticker_num==13)
 		{
 			if(int_image13==0)
 			{
@@ -665,7 +665,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_13.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==14)
+		else if(sticker_num==14)
 		{
 			if(int_image14==0)
 			{
@@ -679,7 +679,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_14.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==15)
+		else if(sticker_num==15)
 		{
 			if(int_image15==0)
 			{
@@ -693,7 +693,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_15.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==16)
+		else if(sticker_num==16)
 		{
 			if(int_image16==0)
 			{
@@ -707,7 +707,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_16.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==17)
+		else if(sticker_num==17)
 		{
 			if(int_image17==0)
 			{
@@ -721,7 +721,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_17.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==18)
+		else if(sticker_num==18)
 		{
 			if(int_image18==0)
 			{
@@ -735,7 +735,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_18.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==19)
+		else if(sticker_num==19)
 		{
 			if(int_image19==0)
 			{
@@ -749,7 +749,7 @@ public class CollageActivity extends Activity implements View.OnClickListener{
 				img_con_19.setVisibility(View.GONE);
 			}
 		}
-		else if(i_side==20)
+		else if(sticker_num==20)
 		{
 			if(int_image20==0)
 			{
